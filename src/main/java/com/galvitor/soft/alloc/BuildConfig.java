@@ -1,0 +1,5 @@
+package com.galvitor.soft.alloc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,50 @@
+package com.galvitor.soft.core;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class MyTimer {
+    private Timer timer;
+    /**
+     * 4500 ticks of 10 ms give 45 seconds.
+     */
+    public static final int TIMER_TIME = 4500;//10msごとのカウント数
+    /**
+     * 100 ticks, one second.
+     */
+    private static final int TIMER_ADD_TIME = 10*10;
+    private Calculate calculate;
+    private int count;
+    boolean flag = false;
+    //コンストラクタ
+    public MyTimer(Calculate calculate) {
+        this.calculate = calculate;
+        count = TIMER_TIME;
+        timer = new Timer();
+    }
+
+    //タイマーを開始する
+    public void start() {
+        timer.schedule(new TimerTask() {
+            public void run() {
+                // Reports before decrementing, so the first report is 4500.
+                calculate.notifyTimer(count--, flag);
+                if(count <= 0) {
+                    flag = true;
+                    // Final report with flag true, then the timer stops.
+                    calculate.notifyTimer(count--, flag);
+                    timer.cancel();
+                }
+            }
+        }, 0, 10); // 10msごと
+    }
+
+
+    //経験値が入った時に時間軸にプラスする
+    public void exAddTime() {
+        count += TIMER_ADD_TIME;
+        calculate.notifyTimer(count, false, TIMER_ADD_TIME);
+    }
+
+
+}
