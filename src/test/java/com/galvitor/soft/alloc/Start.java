@@ -47,6 +47,8 @@ public class Start {
 					Thread.sleep(10);
 					shadowOf(Looper.getMainLooper()).idle();
 				}
+			} else if (line.equals("back")) {
+				activity.onBackPressed();
 			} else if (!line.isEmpty()) {
 				tap(activity, line);
 			}
@@ -56,7 +58,7 @@ public class Start {
 				Class<? extends Activity> started = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
 				controller = Robolectric.buildActivity(started, next).setup();
 			}
-			if (activity.isFinishing()) {
+			if (activity.isFinishing() && !activity.isDestroyed()) {
 				shown.pause().stop().destroy();
 			}
 			print(controller.get());
@@ -88,7 +90,7 @@ public class Start {
 				System.out.println(logs.get(logged).tag + ": " + logs.get(logged).msg);
 			}
 		}
-		System.out.println("== " + activity.getClass().getSimpleName());
+		System.out.println("== " + activity.getClass().getSimpleName() + (activity.isDestroyed() ? " (closed)" : ""));
 		print(activity.getWindow().getDecorView(), activity.getPackageName());
 	}
 
