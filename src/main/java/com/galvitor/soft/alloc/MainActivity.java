@@ -48,6 +48,7 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 	 * Countdown state: one tick shows images 3 to 0, then -1 starts the game.
 	 */
 	private int animCount = 3;
+	private Timer animTimer;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +119,7 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 
 	private void gameStart() {
 		
-		Timer w = new Timer();
+		animTimer = new Timer();
 		TimerTask task = new TimerTask() {
 			
 			@Override
@@ -128,8 +129,7 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 					public void run() {
 						// Post-decrement, so the switch sees the value before it drops. With ticks
 						// every ANIM_TIME after a first delay of ANIM_TIME, image 3 shows at 1 s,
-						// image 0 at 4 s and the game starts at 5 s. Later ticks go to default and
-						// do nothing.
+						// image 0 at 4 s and the game starts at 5 s, when the timer is cancelled.
 						switch (animCount--) {
 						case 3:
 							((ImageView)findViewById(R.id.anim_image3)).setVisibility(0);
@@ -148,6 +148,7 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 							break;
 						case -1:
 							((ImageView)findViewById(R.id.anim_image0)).setVisibility(4);
+							animTimer.cancel();
 							calculate.start();
 							inputPaneSwitch(true);
 							break;
@@ -158,7 +159,15 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 				});
 			}
 		};
-		w.schedule(task, ANIM_TIME, ANIM_TIME);
+		animTimer.schedule(task, ANIM_TIME, ANIM_TIME);
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Leaving the screen stops the countdown and the round's timer, so no game ends unseen.
+		animTimer.cancel();
+		calculate.stop();
 	}
 	
 	@Override

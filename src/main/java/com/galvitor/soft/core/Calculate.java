@@ -38,6 +38,15 @@ public class Calculate {
         updataAnswer();
     }
 
+    /**
+     * Stops the timer, if start has run.
+     */
+    public void stop() {
+        if (timer != null) {
+            timer.stop();
+        }
+    }
+
     //MyTimerから来たら
     public void notifyTimer(int count, boolean flag) {
         listener.notifyUpdataTime(count, 0);

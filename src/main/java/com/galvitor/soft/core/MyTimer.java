@@ -27,13 +27,16 @@ public class MyTimer {
     public void start() {
         timer.schedule(new TimerTask() {
             public void run() {
-                // Reports before decrementing, so the first report is 4500.
-                calculate.notifyTimer(count--, flag);
-                if(count <= 0) {
-                    flag = true;
-                    // Final report with flag true, then the timer stops.
+                // Locked with exAddTime, so no added time is lost to a tick.
+                synchronized (MyTimer.this) {
+                    // Reports before decrementing, so the first report is 4500.
                     calculate.notifyTimer(count--, flag);
-                    timer.cancel();
+                    if(count <= 0) {
+                        flag = true;
+                        // Final report with flag true, then the timer stops.
+                        calculate.notifyTimer(count--, flag);
+                        timer.cancel();
+                    }
                 }
             }
         }, 0, 10); // 10msごと
@@ -41,10 +44,13 @@ public class MyTimer {
 
 
     //経験値が入った時に時間軸にプラスする
-    public void exAddTime() {
+    public synchronized void exAddTime() {
         count += TIMER_ADD_TIME;
         calculate.notifyTimer(count, false, TIMER_ADD_TIME);
     }
 
-
+    //タイマーを止める
+    public void stop() {
+        timer.cancel();
+    }
 }

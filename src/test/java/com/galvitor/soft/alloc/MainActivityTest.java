@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Plays the game screen with its real timers: real time passes while the main looper runs what
@@ -24,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	private final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+	private final ActivityController<MainActivity> game = Robolectric.buildActivity(MainActivity.class).setup();
+	private final MainActivity main = game.get();
 
 	@Test
 	public void countdownShowsThreeToZeroThenStartsRound() throws Exception {
@@ -104,6 +106,18 @@ public class MainActivityTest {
 					&& "0".equals(result.getStringExtra("score"));
 		}
 		assertTrue(opened);
+	}
+
+	@Test
+	public void leavingStopsCountdownAndRound() throws Exception {
+		startRound();
+		ActivityController<MainActivity> counting = Robolectric.buildActivity(MainActivity.class).setup();
+		game.pause().stop().destroy();
+		counting.pause().stop().destroy();
+		int progress = progress();
+		pass(6000);
+		assertEquals(progress, progress());
+		assertEquals(View.INVISIBLE, counting.get().findViewById(R.id.input_button1).getVisibility());
 	}
 
 	/** Taps the two digits that make the target with the shown operator, or two that do not. */
