@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.galvitor.soft.adapter.CalcAdapter;
 import com.galvitor.soft.core.Calculate;
 import com.galvitor.soft.core.Mark;
+import com.galvitor.soft.core.MyTimer;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -74,7 +75,7 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 		inputPaneSwitch(false);
 		
 		// プログレスの設定
-		progress.setMax(4500);
+		progress.setMax(MyTimer.TIMER_TIME);
 		// An empty n1 means the first operand is still awaited; notifyUpdataNumelic depends on it.
 		n1.setText("");
 		n2.setText("");
@@ -132,22 +133,22 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 						// image 0 at 4 s and the game starts at 5 s, when the timer is cancelled.
 						switch (animCount--) {
 						case 3:
-							((ImageView)findViewById(R.id.anim_image3)).setVisibility(0);
+							findViewById(R.id.anim_image3).setVisibility(View.VISIBLE);
 							break;
 						case 2:
-							((ImageView)findViewById(R.id.anim_image3)).setVisibility(4);
-							((ImageView)findViewById(R.id.anim_image2)).setVisibility(0);
+							findViewById(R.id.anim_image3).setVisibility(View.INVISIBLE);
+							findViewById(R.id.anim_image2).setVisibility(View.VISIBLE);
 							break;
 						case 1:
-							((ImageView)findViewById(R.id.anim_image2)).setVisibility(4);
-							((ImageView)findViewById(R.id.anim_image1)).setVisibility(0);
+							findViewById(R.id.anim_image2).setVisibility(View.INVISIBLE);
+							findViewById(R.id.anim_image1).setVisibility(View.VISIBLE);
 							break;
 						case 0:
-							((ImageView)findViewById(R.id.anim_image1)).setVisibility(4);
-							((ImageView)findViewById(R.id.anim_image0)).setVisibility(0);
+							findViewById(R.id.anim_image1).setVisibility(View.INVISIBLE);
+							findViewById(R.id.anim_image0).setVisibility(View.VISIBLE);
 							break;
 						case -1:
-							((ImageView)findViewById(R.id.anim_image0)).setVisibility(4);
+							findViewById(R.id.anim_image0).setVisibility(View.INVISIBLE);
 							animTimer.cancel();
 							calculate.start();
 							inputPaneSwitch(true);
