@@ -15,5 +15,5 @@ public interface CalcListener {
 	void notifyUpdataMark(Mark mark);
 	void notifyUpdataNumelic(int numelic);
 	void notifyUpdataScore(int score);
-	void notifyUpdataTime(int time, int i);
+	void notifyUpdataTime(int time, int plus);
 }

@@ -39,7 +39,7 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 	private TextView n2;
 	private TextView mark;
 	private TextView answer;
-	private TextView plusVIew;
+	private TextView plusView;
 	private ImageView watchImg;
 	private GridView gridPanel;
 	private RelativeLayout ansPane;
@@ -65,7 +65,7 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 		n2 = (TextView)findViewById(R.id.main_numeric2);
 		mark = (TextView)findViewById(R.id.main_calc_mark);
 		answer = (TextView)findViewById(R.id.main_answer);
-		plusVIew = (TextView)findViewById(R.id.time_plus);
+		plusView = (TextView)findViewById(R.id.time_plus);
 		progress = (ProgressBar)findViewById(R.id.main_progress);
 		watchImg = (ImageView)findViewById(R.id.main_watch_img);
 		
@@ -101,11 +101,11 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 		
 		// Buttons 0 to 8 send digits 1 to 9, so inputPane[4] sends 5; index 9 is clear.
 		for (int i = 0; i < 9; i++) {
-			final int w = i;
+			final int index = i;
 			inputPane[i].setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					calculate.notifyNumeric(w+1);
+					calculate.notifyNumeric(index+1);
 				}
 			});
 		}
@@ -212,9 +212,9 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 		// the bonus text, and timePlusAnim swaps it back after DELAY_TIME.
 		if (plus != 0) {
 			float p = ((float) plus) / 100;
-			plusVIew.setText("+ " + p);
+			plusView.setText("+ " + p);
 			watchImg.setVisibility(View.INVISIBLE);
-			plusVIew.setVisibility(View.VISIBLE);
+			plusView.setVisibility(View.VISIBLE);
 			timePlusAnim(plus);
 		}
 	}
@@ -260,7 +260,7 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 			ansPane.setVisibility(View.VISIBLE);
 		}
 		// 500msタイマ
-		Timer w = new Timer();
+		Timer delayTimer = new Timer();
 		TimerTask task = new TimerTask() {
 			@Override
 			public void run() {
@@ -268,7 +268,7 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 			}
 		};
 		// Fires once; next() moves back to the main thread.
-		w.schedule(task, DELAY_TIME);
+		delayTimer.schedule(task, DELAY_TIME);
 	}
 	
 	public void next() {
@@ -290,7 +290,7 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 	
 	private void timePlusAnim(int plus) {
 			
-		Timer w = new Timer();
+		Timer delayTimer = new Timer();
 		TimerTask task = new TimerTask() {
 			
 			@Override
@@ -298,15 +298,15 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						if (plusVIew != null) {
-							plusVIew.setVisibility(View.INVISIBLE);
+						if (plusView != null) {
+							plusView.setVisibility(View.INVISIBLE);
 							watchImg.setVisibility(View.VISIBLE);
 						}
 					}
 				});
 			}
 		};
-		w.schedule(task, DELAY_TIME);
+		delayTimer.schedule(task, DELAY_TIME);
 	}
 
 	@Override
@@ -320,10 +320,10 @@ public class MainActivity extends Activity implements CalcListener, View.OnTouch
 		this.score.setText(String.valueOf(score));
 	}
 	
-	private void inputPaneSwitch(boolean bool) {
+	private void inputPaneSwitch(boolean visible) {
 		// Includes index 9, the clear button.
 		for (int i = 0; i < 10; i++) {
-			if (bool) {
+			if (visible) {
 				inputPane[i].setVisibility(View.VISIBLE);
 			} else {
 				inputPane[i].setVisibility(View.INVISIBLE);

@@ -15,7 +15,7 @@ public class MyTimer {
     private static final int TIMER_ADD_TIME = 10*10;
     private Calculate calculate;
     private int count;
-    boolean flag = false;
+    boolean finished = false;
     //コンストラクタ
     public MyTimer(Calculate calculate) {
         this.calculate = calculate;
@@ -30,11 +30,11 @@ public class MyTimer {
                 // Locked with exAddTime, so no added time is lost to a tick.
                 synchronized (MyTimer.this) {
                     // Reports before decrementing, so the first report is 4500.
-                    calculate.notifyTimer(count--, flag);
+                    calculate.notifyTimer(count--, finished);
                     if(count <= 0) {
-                        flag = true;
-                        // Final report with flag true, then the timer stops.
-                        calculate.notifyTimer(count--, flag);
+                        finished = true;
+                        // Final report with finished true, then the timer stops.
+                        calculate.notifyTimer(count--, finished);
                         timer.cancel();
                     }
                 }
