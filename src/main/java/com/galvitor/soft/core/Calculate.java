@@ -48,16 +48,16 @@ public class Calculate {
     }
 
     //MyTimerから来たら
-    public void notifyTimer(int count, boolean flag) {
+    public void notifyTimer(int count, boolean finished) {
         listener.notifyUpdataTime(count, 0);
-        if(flag) {
+        if(finished) {
             listener.notifyEnd();
         }
     }
 
-    public void notifyTimer(int count, boolean flag, int plus) {
+    public void notifyTimer(int count, boolean finished, int plus) {
         listener.notifyUpdataTime(count, plus);
-        if(flag) {
+        if(finished) {
             listener.notifyEnd();
         }
     }
@@ -74,8 +74,7 @@ public class Calculate {
 
     //答えを更新する
     public void updataAnswer() {
-        int w = r.nextInt(4);
-        switch (w) {
+        switch (r.nextInt(4)) {
             case 0 :
                 // Sum targets range from 2 to 18.
                 answer = r.nextInt(17)+2;

@@ -11,8 +11,7 @@ public class Scorer {
      * Returns the running total. The gain is about combo + 10; combo 5 adds 15.
      */
     public int addScore(int combo) {
-        float gain = combo;
-        score += (int) (gain/10F * SCORE_RATE + SCORE_RATE);
+        score += (int) (combo/10F * SCORE_RATE + SCORE_RATE);
         return score;
     }
 }
